@@ -131,12 +131,12 @@ public class TerminalPositionServiceImpl implements TerminalPositionService {
 
     @Override
     public void updateByTerminalPosition(TerminalPosition terminalPosition) throws BaseException {
-        TerminalPosition terminalPosition1 = new TerminalPosition();
+        TerminalPosition storedPosition = new TerminalPosition();
         if (!StringUtils.isEmpty(terminalPosition)) {
             // The lookup throws when the id is null or no row exists, so only existing positions
             // reach saveAndFlush.
-            terminalPosition1 = findByPositionId(terminalPosition.getPositionId());
-            if (!StringUtils.isEmpty(terminalPosition1)) {
+            storedPosition = findByPositionId(terminalPosition.getPositionId());
+            if (!StringUtils.isEmpty(storedPosition)) {
                 try {
                     // saveAndFlush writes the change at once instead of waiting for commit.
                     terminalPositionRepository.saveAndFlush(terminalPosition);
